@@ -1,0 +1,38 @@
+// Stand-in for the server API's InventoryClickEvent: a player clicks a slot of the view open for it.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent {
+
+	private final Player whoClicked;
+	private final InventoryView view;
+	private final ItemStack currentItem;
+	private boolean cancelled;
+
+	public InventoryClickEvent(Player whoClicked, InventoryView view, ItemStack currentItem) {
+		this.whoClicked = whoClicked;
+		this.view = view;
+		this.currentItem = currentItem;
+	}
+
+	public Player getWhoClicked() {
+		return whoClicked;
+	}
+
+	public InventoryView getView() {
+		return view;
+	}
+
+	/** The item in the clicked slot, null for an empty slot. */
+	public ItemStack getCurrentItem() {
+		return currentItem;
+	}
+
+	public void setCancelled(boolean cancel) {
+		this.cancelled = cancel;
+	}
+
+}

@@ -1,0 +1,20 @@
+// Stand-in for the server API's InventoryView: an inventory as one player has it open.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+	private final Inventory topInventory;
+
+	public InventoryView(Inventory topInventory) {
+		this.topInventory = topInventory;
+	}
+
+	public Inventory getTopInventory() {
+		return topInventory;
+	}
+
+	public String getTitle() {
+		return topInventory.getTitle();
+	}
+
+}
