@@ -34,7 +34,7 @@ public class PartyManager {
 		
 		Party_File.saveFile();
 		
-		partyList.add(partyName);
+		newpartyList.add(partyName);
 		
 		if(isPlayersInPartiesListCreated() == true) {
 			ArrayList<String> list = playersInParties;
@@ -43,7 +43,7 @@ public class PartyManager {
 			PartyList_File.plistCfg.set("PlayersInParties", list);
 		}
 
-		PartyList_File.plistCfg.set("PartyList", partyList);
+		PartyList_File.plistCfg.set("PartyList", newpartyList);
 		PartyList_File.saveFile();
 		
 	}
@@ -83,6 +83,7 @@ public class PartyManager {
 		
 		Party_File.saveFile();
 		
+		PartyList_File.plistCfg.set("PlayersInParties", playersInParties);
 		PartyList_File.plistCfg.set("PartyList", newpartyList);
 		PartyList_File.saveFile();
 		
@@ -155,6 +156,7 @@ public class PartyManager {
 		}
 		
 		Party_File.saveFile();
+		PartyList_File.saveFile();
 		
 	}
 	
@@ -172,6 +174,7 @@ public class PartyManager {
 		}
 		
 		Party_File.saveFile();
+		PartyList_File.saveFile();
 		
 	}
 	
