@@ -44,9 +44,10 @@ public class CMD_PartyAdmin implements CommandExecutor {
 						PartyManager.deleteParty(partyName);
 						p.sendMessage(Vars.pr + "§7You deleted the party §e" + partyName);
 						
-					} else if(args.length == 2 && args[0].equalsIgnoreCase("resetvotes")) {
+					} else if(args.length == 1 && args[0].equalsIgnoreCase("resetvotes")) {
 						
 						Temporary_File.tCfg.set("Votes.hasVoted", null);
+						Temporary_File.saveFile();
 						p.sendMessage(Vars.pr + "§7Now, all players can vote again!");
 						
 					} else if(args.length == 1 && args[0].equalsIgnoreCase("elections")) {
