@@ -52,7 +52,7 @@ public class Server {
 
 	/** Loads the plug-in that plugin.yml on the classpath names, with its commands, and enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load() throws Exception {
+	public void load() throws Exception {
 		PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getClassLoader().getResourceAsStream("plugin.yml"));
 		for(Map.Entry<String, Map<String, Object>> entry : description.getCommands().entrySet()) {
 			PluginCommand command = new PluginCommand(entry.getKey());
@@ -66,7 +66,6 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
 		plugin.init(description, new File("plugins", description.getName()));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Runs one typed line: a player joins, types a command or clicks a slot. */

@@ -10,6 +10,7 @@ import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 
 public class Player implements CommandSender {
 
@@ -51,8 +52,9 @@ public class Player implements CommandSender {
 		openInventory = new InventoryView(inventory);
 		server.print(name, "opened " + inventory.getTitle());
 		for(int slot = 0; slot < inventory.getSize(); slot++) {
-			if(inventory.getItem(slot) != null) {
-				server.print(name, "  slot " + slot + ": " + inventory.getItem(slot).getType() + " " + inventory.getItem(slot).getItemMeta().getDisplayName());
+			ItemStack item = inventory.getItem(slot);
+			if(item != null) {
+				server.print(name, "  slot " + slot + ": " + item.getType() + " " + item.getItemMeta().getDisplayName());
 			}
 		}
 		return openInventory;
