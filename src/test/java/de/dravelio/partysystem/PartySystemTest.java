@@ -32,7 +32,7 @@ class PartySystemTest {
 				paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
 			}
 		}
-		// /psystem list reads the list once, at start
+		// Parties listed before start
 		Files.createDirectories(Path.of("plugins/PartySystem/Parties"));
 		Files.writeString(Path.of("plugins/PartySystem/Parties/partyList.yml"), "PartyList:\n- Alpha\n- Beta\n");
 		server = new Server();
@@ -96,6 +96,7 @@ class PartySystemTest {
 		String info = type(p, "/psystem info Greens");
 		assertTrue(info.contains("Political Orientation: §eLiberalism") && info.contains("Economy System: §eCapitalism"));
 		assertEquals("Liberalism", file("Parties/parties.yml").getString("Parties.Greens.politicalOrientation"));
+		assertTrue(type(user("anton"), "/psystem create St.Pauli").contains("A party name can't contain a dot!"));
 	}
 	
 	@Test
@@ -106,15 +107,21 @@ class PartySystemTest {
 		assertTrue(type(member, "/psystem join Blues").contains("You joined the §5Party §eBlues"));
 		assertTrue(type(member, "/psystem info Blues").contains("Amount of Members: §e2"));
 		assertTrue(file("Parties/partyList.yml").getStringList("PlayersInParties").contains("cleo"));
+		type(user("cora"), "/psystem create Reds");
+		assertTrue(type(member, "/psystem leave Reds").contains("You are not in this party!"));
 		assertTrue(type(member, "/psystem leave Blues").contains("You leaved the §5Party §eBlues"));
 		assertTrue(type(member, "/psystem info Blues").contains("Amount of Members: §e1"));
 		assertFalse(file("Parties/partyList.yml").getStringList("PlayersInParties").contains("cleo"));
+		assertFalse(file("Parties/parties.yml").getStringList("Parties.Blues.partyMemberList").contains("cleo"));
 	}
 	
 	@Test
-	void listShowsPartiesOfTheFilesAtStart() {
-		String list = type(user("dan"), "/psystem list");
-		assertTrue(list.contains("Amount of Parties: §e2") && list.contains("§e[Alpha, Beta]"));
+	void listShowsPartiesOfTheFilesAtStartAndNewOnes() {
+		Player p = user("dan");
+		type(p, "/psystem create Cedar");
+		String list = type(p, "/psystem list");
+		assertTrue(list.contains("Amount of Parties: §e" + file("Parties/partyList.yml").getStringList("PartyList").size()), list);
+		assertTrue(list.contains("§e[Alpha, Beta, ") && list.contains(", Cedar]"), list);
 	}
 	
 	@Test

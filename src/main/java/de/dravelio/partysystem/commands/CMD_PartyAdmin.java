@@ -61,7 +61,7 @@ public class CMD_PartyAdmin implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -43,9 +43,10 @@ public class CMD_PartySystem implements CommandExecutor {
 						
 					} else if(args.length == 1 && args[0].equalsIgnoreCase("list")) {
 						
+						partyList = (ArrayList<String>) PartyList_File.plistCfg.getList("PartyList");
+						
 						if(partyList == null || partyList.isEmpty() == true) {
 							p.sendMessage(Vars.pr + "§cThere are no parties created!");
-							p.sendMessage("§cIf you've created already parties, reload the server!");
 						} else {
 							
 							p.sendMessage(Vars.pr + "§7Parties:");
@@ -61,6 +62,11 @@ public class CMD_PartySystem implements CommandExecutor {
 						
 						if(PartyManager.isPartyMember(p.getName()) == true) {
 							p.sendMessage(Vars.pr + "§cYou are already in a party!");
+							return true;
+						}
+						
+						if(partyName.contains(".") == true) {
+							p.sendMessage(Vars.pr + "§cA party name can't contain a dot!");
 							return true;
 						}
 						
@@ -157,6 +163,11 @@ public class CMD_PartySystem implements CommandExecutor {
 							return true;
 						}
 						
+						if(PartyManager.getPartyMemberList(partyName).contains(p.getName()) == false) {
+							p.sendMessage(Vars.pr + "§cYou are not in this party!");
+							return true;
+						}
+						
 						PartyManager.removePartyMember(partyName, 1, p);
 						p.sendMessage(Vars.pr + "§7You leaved the §5Party §e" + partyName);
 						
@@ -185,7 +196,7 @@ public class CMD_PartySystem implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

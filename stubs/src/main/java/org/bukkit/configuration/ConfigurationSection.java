@@ -4,8 +4,10 @@ package org.bukkit.configuration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ConfigurationSection {
 
@@ -78,6 +80,11 @@ public class ConfigurationSection {
 			}
 		}
 		return strings;
+	}
+
+	/** The keys right under this section; the plug-in asks for no deeper ones. */
+	public Set<String> getKeys(boolean deep) {
+		return new LinkedHashSet<>(values.keySet());
 	}
 
 	public ConfigurationSection getConfigurationSection(String path) {

@@ -164,6 +164,10 @@ public class PartyManager {
 		
 		pCfg.set("Parties." + partyName + ".partyMember", getPartyMember(partyName) - Amount);
 		
+		ArrayList<String> memberList = getPartyMemberList(partyName);
+		memberList.remove(p.getName());
+		pCfg.set("Parties." + partyName + ".partyMemberList", memberList);
+		
 		if(isPlayersInPartiesListCreated() == true) {
 			
 			ArrayList<String> list = playersInParties;
@@ -261,7 +265,7 @@ public class PartyManager {
 			return false;
 		}
 		
-		if(pCfg.getConfigurationSection("Parties").contains(partyName)) {
+		if(pCfg.getConfigurationSection("Parties").getKeys(false).contains(partyName)) {
 			return true;
 		} else {
 			return false;
