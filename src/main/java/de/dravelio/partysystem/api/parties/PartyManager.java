@@ -16,8 +16,7 @@ public class PartyManager {
 	static File pFile = Party_File.pFile;
 	static YamlConfiguration pCfg = Party_File.pCfg;
 	
-	static ArrayList<String> partyList = new ArrayList<>();
-	static ArrayList<String> newpartyList = (ArrayList<String>) PartyList_File.plistCfg.getStringList("PartyList");
+	static ArrayList<String> partyList = (ArrayList<String>) PartyList_File.plistCfg.getStringList("PartyList");
 	static ArrayList<String> playersInParties = (ArrayList<String>) PartyList_File.plistCfg.getStringList("PlayersInParties");
 
 	public static void createParty(String partyName, Player partyLeader) {
@@ -34,7 +33,7 @@ public class PartyManager {
 		
 		Party_File.saveFile();
 		
-		newpartyList.add(partyName);
+		partyList.add(partyName);
 		
 		if(isPlayersInPartiesListCreated() == true) {
 			ArrayList<String> list = playersInParties;
@@ -43,7 +42,7 @@ public class PartyManager {
 			PartyList_File.plistCfg.set("PlayersInParties", list);
 		}
 
-		PartyList_File.plistCfg.set("PartyList", newpartyList);
+		PartyList_File.plistCfg.set("PartyList", partyList);
 		PartyList_File.saveFile();
 		
 	}
@@ -60,7 +59,7 @@ public class PartyManager {
 	
 	public static void deleteParty(String partyName) {
 		
-		newpartyList.remove(partyName);
+		partyList.remove(partyName);
 		
 		ArrayList<String> memberList = getPartyMemberList(partyName);
 		
@@ -84,7 +83,7 @@ public class PartyManager {
 		Party_File.saveFile();
 		
 		PartyList_File.plistCfg.set("PlayersInParties", playersInParties);
-		PartyList_File.plistCfg.set("PartyList", newpartyList);
+		PartyList_File.plistCfg.set("PartyList", partyList);
 		PartyList_File.saveFile();
 		
 	}
@@ -214,25 +213,25 @@ public class PartyManager {
 		
 		Bukkit.broadcastMessage(Vars.pr + "§7The §eresults§7: ");
 		
-		int count = newpartyList.size();
+		int count = partyList.size();
 		
 		for(int i = 0; i < count; i++) {
-			Bukkit.broadcastMessage(Vars.pr + "§e" + newpartyList.get(i) + "§7: §e" + getVotes(newpartyList.get(i)));
+			Bukkit.broadcastMessage(Vars.pr + "§e" + partyList.get(i) + "§7: §e" + getVotes(partyList.get(i)));
 		}
 		
 	}
 	
 	public static void electPresident() {
 		
-		int count = newpartyList.size();
+		int count = partyList.size();
 		String current = " ";
 		
 		int currentMax = 0;
 		
 		for(int i = 0; i < count; i++) {
 			
-			if(getVotes(newpartyList.get(i)) > currentMax) {
-				current = newpartyList.get(i);
+			if(getVotes(partyList.get(i)) > currentMax) {
+				current = partyList.get(i);
 				currentMax = getVotes(current);
 			}
 				
@@ -247,10 +246,10 @@ public class PartyManager {
 	
 	public static void resetVotes() {
 		
-		int count = newpartyList.size();
+		int count = partyList.size();
 
 		for(int i = 0; i < count; i++) {
-			setVotes(newpartyList.get(i), 0);
+			setVotes(partyList.get(i), 0);
 		}
 		
 	}
