@@ -36,10 +36,9 @@ public class PartyManager {
 		partyList.add(partyName);
 		
 		if(isPlayersInPartiesListCreated() == true) {
-			ArrayList<String> list = playersInParties;
-			list.add(partyLeader.getName());
+			playersInParties.add(partyLeader.getName());
 			
-			PartyList_File.plistCfg.set("PlayersInParties", list);
+			PartyList_File.plistCfg.set("PlayersInParties", playersInParties);
 		}
 
 		PartyList_File.plistCfg.set("PartyList", partyList);
@@ -148,10 +147,9 @@ public class PartyManager {
 		
 		if(isPlayersInPartiesListCreated() == true) {
 			
-			ArrayList<String> list = playersInParties;
-			list.add(p.getName());
+			playersInParties.add(p.getName());
 			
-			PartyList_File.plistCfg.set("PlayersInParties", list);
+			PartyList_File.plistCfg.set("PlayersInParties", playersInParties);
 		}
 		
 		Party_File.saveFile();
@@ -169,10 +167,9 @@ public class PartyManager {
 		
 		if(isPlayersInPartiesListCreated() == true) {
 			
-			ArrayList<String> list = playersInParties;
-			list.remove(p.getName());
+			playersInParties.remove(p.getName());
 			
-			PartyList_File.plistCfg.set("PlayersInParties", list);
+			PartyList_File.plistCfg.set("PlayersInParties", playersInParties);
 			
 		}
 		
