@@ -16,8 +16,6 @@ import org.bukkit.entity.Player;
 
 public class CMD_PartySystem implements CommandExecutor {
 
-	private static ArrayList<String> partyList = (ArrayList<String>) PartyList_File.plistCfg.getList("PartyList");
-	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
@@ -43,7 +41,7 @@ public class CMD_PartySystem implements CommandExecutor {
 						
 					} else if(args.length == 1 && args[0].equalsIgnoreCase("list")) {
 						
-						partyList = (ArrayList<String>) PartyList_File.plistCfg.getList("PartyList");
+						ArrayList<String> partyList = (ArrayList<String>) PartyList_File.plistCfg.getList("PartyList");
 						
 						if(partyList == null || partyList.isEmpty() == true) {
 							p.sendMessage(Vars.pr + "§cThere are no parties created!");
